@@ -92,13 +92,13 @@ public class Custompage357892 extends SherlockActivity
 		// Set Navigation Style
 		if (navStyle == -1) {
 			// Resolved only while still -1, so a value already set is kept.
-			navStyle = ActionBarHelper.getNavigationStyle(this);
+			navStyle = ActionBarHelper.getActionBarStyle(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupHomeButton(actionBar, false, iconResolver.resolve(this, "button_grid"));
-			ActionBarHelper.setupNavigation(this, actionBar, navStyle);
+			ActionBarHelper.configureHome(actionBar, false, iconResolver.resolve(this, "button_grid"));
+			ActionBarHelper.applyStyle(this, actionBar, navStyle);
 		}
 		
 		{
@@ -108,10 +108,10 @@ public class Custompage357892 extends SherlockActivity
 		}
 		
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage357892ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage357892ChromeClient(this));
 		if (geolocationEnabled) 
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Custompage357892WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage357892WebViewClient(this));
 
 		// initialize web settings
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -149,30 +149,30 @@ public class Custompage357892 extends SherlockActivity
 			webView.loadUrl(getString(R.string.Custompage357892_webview_content));
 		}
 		
-		PageLifecycleHelper.setupLayout(this, (LinearLayout)findViewById(R.id.contentLayout), ContentMode.NONE);
+		PageLifecycleHelper.attachContent(this, (LinearLayout)findViewById(R.id.contentLayout), ContentMode.NONE);
 		ActivityInitializer.initialize(this);
 	}
 
 	protected void onStart() {
 		super.onStart();
-		PageLifecycleHelper.onActivityStart(this);
-		ActionBarHelper.updateNavigation(getSupportActionBar(), navStyle);
+		PageLifecycleHelper.activityStarted(this);
+		ActionBarHelper.updateStyle(getSupportActionBar(), navStyle);
 	}
 
 	protected void onDestroy() {
-		PageLifecycleHelper.onActivityDestroy(this);
+		PageLifecycleHelper.activityDestroyed(this);
 		super.onDestroy();
 	}
 
 	protected void onStop() {
 		super.onStop();
-		PageLifecycleHelper.onActivityStop(this);
+		PageLifecycleHelper.activityStopped(this);
 	}
 
 	protected void onPause() {
 		// The helper is told before super and the WebView pause; onResume runs these steps in
 		// reverse order.
-		PageLifecycleHelper.onActivityPause(this);
+		PageLifecycleHelper.activityPaused(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -182,14 +182,14 @@ public class Custompage357892 extends SherlockActivity
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		PageLifecycleHelper.onActivityResume(this);
+		PageLifecycleHelper.activityResumed(this);
 	}
 
 
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateMenu(inflater, menu);
+		ActionBarHelper.inflateCommonMenu(inflater, menu);
 		// showProgress and hideProgress do nothing until the menu exists and this is set.
 		refreshItem = menu.findItem(R.id.refresh);
 		if (showProgressOnMenu) showProgress();
@@ -255,7 +255,7 @@ public class Custompage357892 extends SherlockActivity
 
 	@Override
 	public void onBackPressed() {
-		PageLifecycleHelper.onActivityBackPressed(this);
+		PageLifecycleHelper.backPressed(this);
 		super.onBackPressed();
 	}
 	

@@ -1,0 +1,26 @@
+package com.syvatra.tips;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Shows the Refresh item's spinner on Custompage357884 while a page loads. The flag stays set so
+ * that a menu made during the load shows the spinner too.
+ */
+public class Custompage357884ChromeClient extends WebChromeClient {
+	private final Custompage357884 page;
+
+	public Custompage357884ChromeClient(Custompage357884 page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onProgressChanged(WebView view, int newProgress) {
+		page.showProgressOnMenu = newProgress < 100;
+		if (page.showProgressOnMenu) {
+			page.showRefreshProgress();
+		} else {
+			page.hideRefreshProgress();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.syvatra.tips;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Shows the Refresh item's spinner on Custompage357892 while a page loads. The flag stays set so
+ * that a menu made during the load shows the spinner too.
+ */
+public class Custompage357892ChromeClient extends WebChromeClient {
+	private final Custompage357892 page;
+
+	public Custompage357892ChromeClient(Custompage357892 page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onProgressChanged(WebView view, int newProgress) {
+		page.showProgressOnMenu = newProgress < 100;
+		if (page.showProgressOnMenu) {
+			page.showProgress();
+		} else {
+			page.hideProgress();
+		}
+	}
+}
