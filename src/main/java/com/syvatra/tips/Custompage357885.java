@@ -259,6 +259,7 @@ public class Custompage357885 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Stores the WebView history that onCreate restores when no page extra is given.
 		webView.saveState(outState);
 	}

@@ -216,8 +216,9 @@ public class Custompage357892 extends SherlockActivity
 	}
 
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only WebView state is stored here; onCreate restores it when no navigation extra
-		// applies.
+		super.onSaveInstanceState(outState);
+		// WebView state is stored beside the parent state; onCreate restores it when no
+		// navigation extra applies.
 		webView.saveState(outState);
 		return;
 	}

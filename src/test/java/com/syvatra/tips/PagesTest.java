@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -90,14 +91,23 @@ public class PagesTest {
 		}
 	}
 
+	// The saved state holds the parent's view state beside the WebView's.
+	static boolean savesParentState(ActivityController<? extends Activity> page) {
+		Bundle state = new Bundle();
+		page.saveInstanceState(state);
+		return state.containsKey("android:viewHierarchyState");
+	}
+
 	@Test
 	public void recreatedPageRestoresHistory() {
 		ActivityController<Custompage357879> first = start(Custompage357879.class, null);
+		assertTrue(savesParentState(first));
 		visit(first.get().webView, ASSETS + "Custompage357879/index.html", ASSETS + "Custompage357879/y.html");
 		WebView restored = first.recreate().get().webView;
 		assertEquals(ASSETS + "Custompage357879/y.html", restored.getUrl());
 		assertTrue(restored.canGoBack());
 		ActivityController<Custompage357886> other = start(Custompage357886.class, null);
+		assertTrue(savesParentState(other));
 		visit(other.get().webView, ASSETS + "Custompage357886/index.html", ASSETS + "Custompage357886/y.html");
 		assertTrue(other.recreate().get().webView.canGoBack());
 	}
