@@ -18,7 +18,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * Shows one page in a WebView. The page comes from the NAVIGATION_PAGE extra if that gives a
@@ -44,8 +43,7 @@ public class Custompage357879 extends SherlockActivity {
 			{
 				// Only public methods with no arguments are found. Any lookup or call failure is
 				// swallowed, so lifecycle handling carries on.
-				Method m = WebView.class.getMethod(methodName);
-				m.invoke(webView);
+				WebView.class.getMethod(methodName).invoke(webView);
 			}
 			catch(NoSuchMethodException ex)
 			{
@@ -148,8 +146,7 @@ public class Custompage357879 extends SherlockActivity {
 		}
 		if ((strPageName != null) && (!strPageName.equals(""))
 				&& isAssetPath("file:///android_asset/" + "Custompage357879" + strPageName)) {
-			String uri = "file:///android_asset/" + "Custompage357879" + strPageName;
-			webView.loadUrl(uri);
+			webView.loadUrl("file:///android_asset/" + "Custompage357879" + strPageName);
 		} else if (savedInstanceState != null) {
 			webView.restoreState(savedInstanceState);
 		} else {

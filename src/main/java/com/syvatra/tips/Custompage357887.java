@@ -141,8 +141,7 @@ public class Custompage357887 extends SherlockActivity
 		// prepare user interface
 		if (navigationPageParameter != null && !navigationPageParameter.equals("")
 				&& isAssetPage("file:///android_asset/Custompage357887" + navigationPageParameter)) {
-			String url = "file:///android_asset/Custompage357887" + navigationPageParameter;  
-			webView.loadUrl(url);
+			webView.loadUrl("file:///android_asset/Custompage357887" + navigationPageParameter);
 		}  else if (savedInstanceState != null) {
 			webView.restoreState(savedInstanceState);
 		}  else {
