@@ -101,11 +101,9 @@ public class Custompage357892 extends SherlockActivity
 			ActionBarHelper.applyStyle(this, actionBar, navStyle);
 		}
 		
-		{
-        	// Must run before onPause and onResume call CookieSyncManager.getInstance(), which
-        	// throws if no instance exists.
-        	CookieSyncManager.createInstance(this);
-		}
+		// Must run before onPause and onResume call CookieSyncManager.getInstance(), which
+		// throws if no instance exists.
+		CookieSyncManager.createInstance(this);
 		
 		webView = (WebView) findViewById(R.id.webView1);
 		webView.setWebChromeClient(new Custompage357892ChromeClient(this));
@@ -219,7 +217,6 @@ public class Custompage357892 extends SherlockActivity
 		// WebView state is stored beside the parent state; onCreate restores it when no
 		// navigation extra applies.
 		webView.saveState(outState);
-		return;
 	}
 
 	protected Dialog onCreateDialog(int id) {
