@@ -1,28 +1,10 @@
 package com.syvatra.tips;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 /**
- * Keeps http, https and file links in Custompage357883's WebView and hands any other scheme to the
- * system.
+ * The WebViewClient that Custompage357883 creates; PageWebViewClient holds its link rule.
  */
-public class Custompage357883WebViewClient extends WebViewClient {
-	private final Custompage357883 page;
-
+public class Custompage357883WebViewClient extends PageWebViewClient {
 	public Custompage357883WebViewClient(Custompage357883 page) {
-		this.page = page;
-	}
-
-	@Override
-	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		String scheme = Uri.parse(url).getScheme();
-		if ("http".equals(scheme) || "https".equals(scheme) || "file".equals(scheme)) {
-			return false;
-		}
-		page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-		return true;
+		super(page);
 	}
 }

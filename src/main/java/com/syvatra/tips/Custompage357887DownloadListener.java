@@ -1,21 +1,10 @@
 package com.syvatra.tips;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
 /**
- * Hands a download on Custompage357887 to the system as an ACTION_VIEW intent for its URL.
+ * The DownloadListener that Custompage357887 creates; PageDownloadListener hands its downloads on.
  */
-public class Custompage357887DownloadListener implements DownloadListener {
-	private final Custompage357887 page;
-
+public class Custompage357887DownloadListener extends PageDownloadListener {
 	public Custompage357887DownloadListener(Custompage357887 page) {
-		this.page = page;
-	}
-
-	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
-			long contentLength) {
-		page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		super(page);
 	}
 }
